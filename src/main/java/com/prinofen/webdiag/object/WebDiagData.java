@@ -1,0 +1,7 @@
+package com.prinofen.webdiag.object;
+
+/**
+ * A parsed diagnostic document, as a DataManager hands it to its listeners.
+ */
+public interface WebDiagData {
+}
