@@ -20,6 +20,10 @@ public class ConnectionData {
 		this.service = service;
 	}
 
+	public boolean isKeepAlive() {
+		return keepAlive;
+	}
+
 	public void setKeepAlive(boolean keepAlive) {
 		this.keepAlive = keepAlive;
 	}

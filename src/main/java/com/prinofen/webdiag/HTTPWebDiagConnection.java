@@ -56,6 +56,9 @@ public class HTTPWebDiagConnection {
                 URLConnection url_conn = url.openConnection();
                 // Caching is off so that each poll reads fresh data.
                 url_conn.setUseCaches(false);
+                // Without keep-alive the module is asked to close the connection after each poll.
+                if (!connectionData.isKeepAlive())
+                    url_conn.setRequestProperty("Connection", "close");
                 tempInput = url_conn.getInputStream();
             } catch (Exception err) {
             }

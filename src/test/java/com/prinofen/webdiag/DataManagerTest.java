@@ -2,6 +2,7 @@ package com.prinofen.webdiag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import com.prinofen.webdiag.object.Bandwidth;
 import com.prinofen.webdiag.object.GlobalData;
@@ -127,5 +128,19 @@ public class DataManagerTest {
 	@Test
 	public void malformedDocumentIsXmlFormatException() throws Exception {
 		assertEquals("error.xmlFormatException", serve("<BANDWIDTH><GLDT>25</BANDWIDTH>", new BandwidthHandler()));
+	}
+
+	@Test
+	public void connectionClosesUnlessKeptAlive() throws Exception {
+		LoopbackDevice device = new LoopbackDevice("<BANDWIDTH><GLDT>1</GLDT></BANDWIDTH>");
+		try {
+			String service = "http://" + device.host() + "/bandwidth.xml";
+			poll(service, false, new BandwidthHandler());
+			assertEquals("close", device.connectionHeader);
+			poll(service, true, new BandwidthHandler());
+			assertNotEquals("close", device.connectionHeader);
+		} finally {
+			device.stop();
+		}
 	}
 }
