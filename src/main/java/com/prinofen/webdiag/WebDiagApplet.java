@@ -85,8 +85,9 @@ public abstract class WebDiagApplet extends Applet implements DataManagerListene
   {
     try {
       String rValue = getParameter(REFRESH_PARAMETER);
+      // A Refresh that is not a number keeps the default, so the other parameters are still read.
       if(rValue!=null)
-        refresh = new Integer(rValue).intValue();
+        try { refresh = new Integer(rValue).intValue(); } catch (NumberFormatException e) { e.printStackTrace(); }
       language = getParameter(LANGUAGE_PARAMETER);
       if (language==null)
         language = Locale.getDefault().getLanguage();
@@ -98,14 +99,16 @@ public abstract class WebDiagApplet extends Applet implements DataManagerListene
           keep=true;
       String address = null;
       String host = getParameter("host");
+      // The Service path is appended directly to the host; a missing Service parameter adds nothing.
+      String service = getParameter(SERVICE_PARAMETER);
+      if (service==null)
+        service = "";
       if (host!=null){
-        // The Service path is appended directly to the host; a missing Service parameter becomes
-        // the text "null".
-        address = "http://"+host+getParameter(SERVICE_PARAMETER);
+        address = "http://"+host+service;
       }
       else{
         // Without a host parameter, the applet's own code base host is used.
-        address = "http://"+getCodeBase().getHost()+getParameter(SERVICE_PARAMETER); 
+        address = "http://"+getCodeBase().getHost()+service; 
       }
       connectionData = new ConnectionData(address, keep);
     }catch (Exception e){

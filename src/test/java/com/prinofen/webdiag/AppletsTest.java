@@ -33,15 +33,15 @@ public class AppletsTest {
 	private WebDiagApplet applet;
 	private Frame frame;
 	private final List<String> shown = new Vector<>();
+	private final Map<String, String> params = new HashMap<>();
 
 	private <A extends WebDiagApplet> A host(A applet, String document) throws Exception {
 		this.applet = applet;
 		device = new LoopbackDevice(document);
-		Map<String, String> params = new HashMap<>();
 		params.put("host", device.host());
 		params.put("Service", "/doc.xml");
-		params.put("Refresh", "100");
-		params.put("Language", "en");
+		params.putIfAbsent("Refresh", "100");
+		params.putIfAbsent("Language", "en");
 		AppletContext context = (AppletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[] {AppletContext.class}, (proxy, method, args) -> {
 					if (method.getName().equals("showDocument"))
@@ -163,6 +163,19 @@ public class AppletsTest {
 
 	@Test
 	public void bandwidthBar() throws Exception {
+		bar("100");
+	}
+
+	/** A Refresh that is no number keeps the default period; the language and address are still read. */
+	@Test
+	public void refreshNotANumber() throws Exception {
+		params.put("Language", "de");
+		bar("1s");
+		assertEquals("Nachrichten", applet.webdiag.getString("bandwidth.messaging"));
+	}
+
+	private void bar(String refresh) throws Exception {
+		params.put("Refresh", refresh);
 		BandwidthApplet applet = host(new BandwidthApplet(), "<BANDWIDTH><GLDT>20</GLDT><IOSC>30</IOSC><MESS>10</MESS></BANDWIDTH>");
 		BufferedImage image = new BufferedImage(760, 160, BufferedImage.TYPE_INT_RGB);
 		waitFor(() -> {
