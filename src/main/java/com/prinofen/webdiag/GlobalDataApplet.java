@@ -192,7 +192,7 @@ public class GlobalDataApplet extends DataApplet {
         // A scroll position is accepted only while the last row (position+48) still starts inside
         // the variable list. With 100 variables, 48 is accepted (96 < 100); 64 is rejected and the
         // bar is moved back to 64/16-1 = 3.
-        if (position+48 < globalData.getNbVariables()) {
+        if (globalData != null && position+48 < globalData.getNbVariables()) {
             firstVariableIdent = position;
             repaint();
         } else

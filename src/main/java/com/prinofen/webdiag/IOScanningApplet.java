@@ -167,8 +167,8 @@ public class IOScanningApplet extends DataApplet implements DataManagerListener 
 	public void scrollValueChange(int value) {
 		// Scrolling is accepted only while more than 48 variables lie beyond value. Otherwise
 		// value/16-1 steps the scroll back one notch when it advances by 16; for example, value 48
-		// gives position 2. ioScanning must already be set.
-		if (value+48 < ioScanning.getNbVariables() ) {
+		// gives position 2. Before the first data, every step is refused.
+		if (ioScanning != null && value+48 < ioScanning.getNbVariables() ) {
 			firstVariableIdent = value;
 			repaint();
 		} else

@@ -87,8 +87,8 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 	public void scrollValueChange(int value)
 	{
 		// A step is accepted only while value is below the connection count. Otherwise value/10-1
-		// undoes it (value 20 gives position 1). messaging must already be set.
-		if (value < messaging.getNbConnectionsObjet())
+		// undoes it (value 20 gives position 1). Before the first data, every step is refused.
+		if (messaging != null && value < messaging.getNbConnectionsObjet())
 		{
 			firstVariableIdent = value;
 			repaint();
