@@ -57,7 +57,7 @@ public class GlobalDataApplet extends DataApplet {
                 strValue = webdiag.getString("globalData.status.nok");
             
             // Dimensions
-            int stateWidth = fontBoldMetrics.stringWidth(strState);
+            int stateWidth = fontMetrics.stringWidth(strState);
             int valueWidth = fontBoldMetrics.stringWidth(strValue);
             
             // Print strings
@@ -179,6 +179,7 @@ public class GlobalDataApplet extends DataApplet {
                         g.setColor(Color.red);
                         g.setFont(new Font(boldFont.getName(), boldFont.getStyle(), 30));
                         g.drawString("D",3,32);
+                        g.dispose();
                 }
                 // The name doubles as the hover text and the link target in DataApplet.
                 indics[cpt].setName(grv.getAddress());
