@@ -15,14 +15,15 @@ public class BandwidthHandler extends WebDiagHandler{
  * This method defines actions to process during characters parsing
  */
 public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXException {
-	String bandwidthValue = new String(buf,offset,len);
+	text += new String(buf,offset,len);
+	String bandwidthValue = text.trim();
 
 	// Whitespace between tags is skipped.
 	if (bandwidthValue == null || bandwidthValue.trim().equals(""))
 		return;
 
-	// The untrimmed text is parsed, so a value like "12 " throws and is dropped. Any exception
-	// leaves the field unset.
+	// The element's text so far is parsed and stored again with each piece, so the whole value
+	// wins. Text that is not a number leaves the field unset.
 	try {
 		Integer intBandwidthValue = new Integer(bandwidthValue);
 		if (currentTag.equalsIgnoreCase(GLOBALDATA_NAME))
@@ -52,5 +53,6 @@ public void startDocument() throws org.xml.sax.SAXException {
  */
 public void startElement(String name, org.xml.sax.AttributeList atts) throws org.xml.sax.SAXException {
 	currentTag = name;
+	text = "";
 }
 }

@@ -21,14 +21,15 @@ public class GlobalDataHandler extends WebDiagHandler{
  * This method defines actions to process during characters parsing
  */
 public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXException {
-	String s = new String(buf,offset,len);
+	text += new String(buf,offset,len);
+	String s = text.trim();
 
 	if (s == null || s.trim().equals(""))
 		return; 
 
 	int statusValue = 0;	
-	// Text that is not a whole number stores 0. SAX may split one value across several calls, and
-	// each piece is then stored separately, so the last piece wins.
+	// Text that is not a whole number stores 0. SAX may split one value across several calls; the
+	// element's text so far is stored again with each piece, so the whole value wins.
 	try {statusValue = new Integer(s).intValue();} catch (Exception e) {}
 
 	// the parsed value is stored depending on the currentTag
@@ -60,6 +61,7 @@ public void startDocument() throws org.xml.sax.SAXException {
  */
 public void startElement(String name, org.xml.sax.AttributeList atts) throws org.xml.sax.SAXException {
 	currentTag = name;
+	text = "";
 	
 	if (name.equalsIgnoreCase(VARIABLE_NAME))
 		currentVariable = new GlobalDataVariable();

@@ -25,7 +25,8 @@ public class MessagingHandler extends WebDiagHandler{
  * This method defines actions to process during characters parsing
  */
 public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXException {
-	String s = new String(buf,offset,len);
+	text += new String(buf,offset,len);
+	String s = text.trim();
 
 	if (s == null || s.trim().equals(""))
 		return; 
@@ -72,6 +73,7 @@ public void startDocument() throws org.xml.sax.SAXException {
  */
 public void startElement(String name, org.xml.sax.AttributeList atts) throws org.xml.sax.SAXException {
 	currentTag = name;
+	text = "";
 	
 	// Each CN element starts a new connection object.
 	if (name.equalsIgnoreCase(CONNEXION_NAME))

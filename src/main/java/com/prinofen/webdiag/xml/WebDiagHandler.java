@@ -13,5 +13,11 @@ public abstract class WebDiagHandler extends HandlerBase {
 	 */
 	protected String currentTag;
 
+	/**
+	 * Text of the current element so far, reset in startElement: SAX may deliver one value in
+	 * several pieces.
+	 */
+	protected String text = "";
+
 	public abstract WebDiagData getWebDiagData();
 }
