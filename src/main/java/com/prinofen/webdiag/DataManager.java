@@ -20,7 +20,7 @@ import org.xml.sax.SAXParseException;
  * listeners, then sleeps period ms and repeats until setRunning(false).
  */
 public class DataManager extends Thread{
-    private boolean running = true;
+    private volatile boolean running = true;
     private int period = 1000;
     private Vector listeners = new Vector();
     private Vector errorListeners = new Vector();

@@ -36,6 +36,8 @@ public class HTTPWebDiagConnection {
             if ( loadURL.getInput() == null )
                 try { loadURL.wait(TIMEOUT); } catch (InterruptedException e){}
             inputStream = loadURL.getInput();
+            // A stream that opens after the caller has given up is closed by the loader.
+            loadURL.abandoned = (inputStream == null);
         }
         // A timeout or failed open becomes an IOException, which DataManager reports as
         // "error.serverNotRespond".
@@ -46,6 +48,7 @@ public class HTTPWebDiagConnection {
     
     class LoadURL implements Runnable{
         private InputStream input = null;
+        private boolean abandoned = false;
         LoadURL() { new Thread(this).start(); }
         synchronized InputStream getInput(){
             return input;
@@ -67,6 +70,8 @@ public class HTTPWebDiagConnection {
             // caller.
             synchronized ( this ) {
                 input = tempInput;
+                if (abandoned && input != null)
+                    try { input.close(); } catch (IOException e) {}
                 notify();
             }
          }
