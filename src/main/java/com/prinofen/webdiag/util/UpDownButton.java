@@ -28,8 +28,7 @@ public UpDownButton(int patternSize, boolean isUpButton) {
 }
 public void processMouseEvent(MouseEvent event) {
 	switch (event.getID()) {
-		// 502, 504 and 505 are MouseEvent.MOUSE_RELEASED, MOUSE_ENTERED and MOUSE_EXITED.
-		case 502 :
+		case MouseEvent.MOUSE_RELEASED :
 			// Mouse released
 			if (_isInside) {
 				// Fires only if the pointer is still over the button, so dragging out before
@@ -37,12 +36,12 @@ public void processMouseEvent(MouseEvent event) {
 				fireActionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
 			}
 			break;
-		case 504 :
+		case MouseEvent.MOUSE_ENTERED :
 			// if mouse got in
 			_isInside = true;
 			setCursor(new Cursor(Cursor.HAND_CURSOR));
 			break;
-		case 505 :
+		case MouseEvent.MOUSE_EXITED :
 			// if mouse got out
 			_isInside = false;
 			setCursor(Cursor.getDefaultCursor());
