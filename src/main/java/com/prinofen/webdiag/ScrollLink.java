@@ -20,10 +20,9 @@ public class ScrollLink extends Panel
 	private int scrollSize;
 
 	/**
-	 * h is the width and w the height, as setBounds(x,y,h,w) shows. The buttons are (h-1)-pixel
-	 * squares, with the down button at w-h.
+	 * The buttons are (width-1)-pixel squares, with the down button at height-width.
 	 */
-	public ScrollLink(int x, int y, int h, int w, int scrollBy)
+	public ScrollLink(int x, int y, int width, int height, int scrollBy)
 	{
 		scrollSize = scrollBy;
 		setLayout(null);
@@ -37,7 +36,7 @@ public class ScrollLink extends Panel
             }
           })
        );
-      upButton.setBounds(1, 1, h-1, h-1);
+      upButton.setBounds(1, 1, width-1, width-1);
       upButton.setForeground(Color.gray);
       add(upButton);
       downButton = new UpDownButton(10, false);
@@ -50,10 +49,10 @@ public class ScrollLink extends Panel
             }
          })
       );
-      downButton.setBounds(1, (w - h), h-1, h-1);
+      downButton.setBounds(1, (height - width), width-1, width-1);
       downButton.setForeground(Color.gray);
       add(downButton);
-      setBounds(x,y,h,w);
+      setBounds(x,y,width,height);
 	}
 
 	public void addListener(ScrollListener l)
@@ -78,8 +77,7 @@ public class ScrollLink extends Panel
 		for (Enumeration e = listeners.elements(); e.hasMoreElements();)
 		{
 			ScrollListener l = (ScrollListener)e.nextElement();
-			int new_pos = pos * scrollSize;
-			l.scrollValueChange(new_pos);
+			l.scrollValueChange(pos * scrollSize);
 		}
 	}
 
