@@ -17,7 +17,7 @@ import java.util.Enumeration;
  */
 public class GlobalDataApplet extends DataApplet {
     private GlobalData globalData;
-    private final static Color NONCOFIGURE_COLOR = brightGray;
+    private final static Color NONCONFIGURE_COLOR = brightGray;
     private final static Color SUBVARIABLE_COLOR = green;
     private final static Color PUBVARIABLE_COLOR = Color.black;
     private final static Color DEFAULT_COLOR = Color.red;
@@ -125,7 +125,7 @@ public class GlobalDataApplet extends DataApplet {
             g.drawString(webdiag.getString("globalData.subVariable"),rectWidth+190,310);
             g.drawString(webdiag.getString("globalData.pubVariable"),rectWidth+335,310);
             g.drawString(webdiag.getString("globalData.default"),rectWidth+480,310);
-            g.setColor(NONCOFIGURE_COLOR);
+            g.setColor(NONCONFIGURE_COLOR);
             // Fills sit 1 px inside the drawn 30x40 boxes (x+6, 29x39) so the outline stays
             // visible.
             g.fillRect(rectWidth+6,291,29,39);
@@ -152,7 +152,7 @@ public class GlobalDataApplet extends DataApplet {
                     // non-configured
                     case 0 :
                         indics[cpt].setEnabled(false);
-                        indics[cpt].setBackground(NONCOFIGURE_COLOR);
+                        indics[cpt].setBackground(NONCONFIGURE_COLOR);
                         break;
                     // subscribed variable
                     case 1 :

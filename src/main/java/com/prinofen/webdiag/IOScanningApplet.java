@@ -69,9 +69,9 @@ public class IOScanningApplet extends DataApplet implements DataManagerListener 
 			g.setFont(font);
 			
 			string = webdiag.getString("ioScanning.nbTransaction")+" : ";
-			etat = ""+ioScanning.getNbTransactions()+"";
+			etat = ""+ioScanning.getNbTransactions();
 			String etat2 = " | "+webdiag.getString("ioScanning.nbConnection")+" : ";
-			String etat3 = ""+ioScanning.getNbConnections()+"";		
+			String etat3 = ""+ioScanning.getNbConnections();		
 			stringwidth = fm.stringWidth(string);
 			int stringwidth2 = fm.stringWidth(etat2), stringboldwidth1 = fmb.stringWidth(etat), stringboldwidth2 = fmb.stringWidth(etat3);
 			// The offset is taken before the Chinese padding is added. The padding therefore
@@ -123,9 +123,7 @@ public class IOScanningApplet extends DataApplet implements DataManagerListener 
 			g.setColor(NONCONFIGURE_COLOR);
 			g.fillRect(offset+6, 291, 29, 39);
 			g.setColor(SCANNING_COLOR);
-			// offset+296-145 equals offset+6+145, which is the second swatch (x = 186 with offset
-			// 35).
-			g.fillRect(offset+296-145, 291, 29, 39);
+			g.fillRect(offset+6+145, 291, 29, 39);
 			g.setColor(UNSCANNING_COLOR);
 			g.fillRect(offset+6+290, 291, 29, 39);
 			g.setColor(DEFAULT_COLOR);
