@@ -6,7 +6,6 @@ import com.prinofen.webdiag.object.WebDiagData;
 import com.prinofen.webdiag.xml.MessagingHandler;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -43,12 +42,8 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
     // row.
     HyperText = new Label[10];
 		for (int i=0; i<10; i++) {
-      int l, x, y;
-      y = 75+i*25;
-      x = 10+columnsSize[0];
-      l = columnsSize[1]-35;
       HyperText[i] = new Label();
-      HyperText[i].setBounds(x, y, l, 12);
+      HyperText[i].setBounds(10+columnsSize[0], 75+i*25, columnsSize[1]-35, 12);
       HyperText[i].setCursor(new Cursor(Cursor.HAND_CURSOR));
       HyperText[i].setBackground(Color.white);
       HyperText[i].setFont(boldFont);
@@ -103,7 +98,7 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 	 */
 	public void paint(Graphics g)
 	{
-		if (initialize == true)
+		if (initialize)
 		{
 			if (messaging != null)
 			{
@@ -129,9 +124,9 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 			FontMetrics fmb = g.getFontMetrics(boldFont);
 			
 			String string = webdiag.getString("messaging.nbSentMessages")+" : ";
-			String etat = ""+messaging.getNbSendMessages()+"";
+			String etat = ""+messaging.getNbSendMessages();
 			String etat2 = " | "+webdiag.getString("messaging.nbReceivedMessages")+" : ";
-			String etat3 = ""+messaging.getNbReceiveMessages()+"";		
+			String etat3 = ""+messaging.getNbReceiveMessages();		
 			
 			int stringwidth = fm.stringWidth(string);
 			int stringwidth2 = fm.stringWidth(etat2);
@@ -208,7 +203,6 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 		for (Enumeration e = messaging.getConnections(firstVariableIdent, 10); e.hasMoreElements() && i<10; i++)
 		{
 			MessagingConnection m = (MessagingConnection)e.nextElement();
-      String adresse = m.getAddress();
 
 			g.setColor(TEXT_COLOR);
 			int y = 86+i*25;
@@ -217,7 +211,7 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 			g.drawString(""+(firstVariableIdent+i+1), x, y);
       x += columnsSize[0];
       HyperText[i].setEnabled(true);
-      HyperText[i].setText(adresse);
+      HyperText[i].setText(m.getAddress());
 			x += columnsSize[1];
 			g.drawString(""+m.getRemotePort(), x, y);
 			x += columnsSize[2];
@@ -254,14 +248,10 @@ public class MessagingApplet extends WebDiagApplet implements MouseListener, Scr
 	 */
 	public void mouseClicked(MouseEvent e)
 	{
-    Component cpt;
-    String serverp; 
-
-    cpt = e.getComponent();
-    serverp = ((Label)cpt).getText();
+    String address = ((Label)e.getComponent()).getText();
 		try {
-      URL tmp = new URL("http://"+serverp);
-			getAppletContext().showDocument(tmp);
+      URL url = new URL("http://"+address);
+			getAppletContext().showDocument(url);
 		} catch(Exception exc) {
 		}
   }
