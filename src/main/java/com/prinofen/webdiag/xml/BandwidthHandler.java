@@ -19,7 +19,7 @@ public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXEx
 	String bandwidthValue = text.trim();
 
 	// Whitespace between tags is skipped.
-	if (bandwidthValue == null || bandwidthValue.trim().equals(""))
+	if (bandwidthValue.equals(""))
 		return;
 
 	// The element's text so far is parsed and stored again with each piece, so the whole value

@@ -24,23 +24,23 @@ public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXEx
 	text += new String(buf,offset,len);
 	String s = text.trim();
 
-	if (s == null || s.trim().equals(""))
+	if (s.equals(""))
 		return; 
 
-	int statusValue = 0;	
+	int value = 0;	
 	// Text that is not a whole number stores 0. SAX may split one value across several calls; the
 	// element's text so far is stored again with each piece, so the whole value wins.
-	try {statusValue = new Integer(s).intValue();} catch (Exception e) {}
+	try {value = new Integer(s).intValue();} catch (Exception e) {}
 
 	// the parsed value is stored depending on the currentTag
 	if (currentTag.equalsIgnoreCase(STATUS_NAME))
-		globalData.setStatus(statusValue);
+		globalData.setStatus(value);
 	else if (currentTag.equalsIgnoreCase(NBSUBSCRIPTION_NAME))
-		globalData.setNbSubscriptions(statusValue);
+		globalData.setNbSubscriptions(value);
 	else if (currentTag.equalsIgnoreCase(NBPUBLICATION_NAME))
-		globalData.setNbPublications(statusValue);
+		globalData.setNbPublications(value);
 	else if (currentTag.equalsIgnoreCase(VARIABLE_STATUS_NAME))	
-		currentVariable.setStatus(statusValue);
+		currentVariable.setStatus(value);
 	else if (currentTag.equalsIgnoreCase(VARIABLE_ADDRESS_NAME))	
 		currentVariable.setAddress(s);
 }

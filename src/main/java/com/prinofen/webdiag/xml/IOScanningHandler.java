@@ -24,23 +24,23 @@ public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXEx
 	text += new String(buf,offset,len);
 	String s = text.trim();
 
-	if (s == null || s.trim().equals(""))
+	if (s.equals(""))
 		return; 
 
-	int statusValue = 0;	
+	int value = 0;	
 	// Text that is not a whole number stores 0. The A address is stored as the raw text, not the
 	// parsed number.
-	try {statusValue = new Integer(s).intValue();} catch (Exception e) {}
+	try {value = new Integer(s).intValue();} catch (Exception e) {}
 
 	// the parsed value is stored depending on the currentTag
 	if (currentTag.equalsIgnoreCase(STATUS_NAME))
-		ioScanning.setStatus(statusValue);
+		ioScanning.setStatus(value);
 	else if (currentTag.equalsIgnoreCase(NBTRANSACTIONS_NAME))
-		ioScanning.setNbTransactions(statusValue);
+		ioScanning.setNbTransactions(value);
 	else if (currentTag.equalsIgnoreCase(NBCONNECTIONS_NAME))
-		ioScanning.setNbConnections(statusValue);
+		ioScanning.setNbConnections(value);
 	else if (currentTag.equalsIgnoreCase(VARIABLE_STATUS_NAME))	
-		currentVariable.setStatus(statusValue);
+		currentVariable.setStatus(value);
 	else if (currentTag.equalsIgnoreCase(VARIABLE_ADDRESS_NAME))	
 		currentVariable.setAddress(s);
 }

@@ -28,33 +28,33 @@ public void characters(char[] buf, int offset, int len) throws org.xml.sax.SAXEx
 	text += new String(buf,offset,len);
 	String s = text.trim();
 
-	if (s == null || s.trim().equals(""))
+	if (s.equals(""))
 		return; 
 
-	int statusValue = 0;	
+	int value = 0;	
 	// Text that is not a whole number stores 0. This affects the ports and counters, but not the
 	// address, which is kept as raw text.
-	try {statusValue = new Integer(s).intValue();} catch (Exception e) {}
+	try {value = new Integer(s).intValue();} catch (Exception e) {}
 
 	// the parsed value is stored depending on the currentTag
 	if (currentTag.equalsIgnoreCase(STATUS_NAME))
-		messaging.setStatus(statusValue);
+		messaging.setStatus(value);
 	else if (currentTag.equalsIgnoreCase(NBSENDMESSAGE_NAME))
-		messaging.setNbSendMessages(statusValue);
+		messaging.setNbSendMessages(value);
 	else if (currentTag.equalsIgnoreCase(NBRECEIVEMESSAGE_NAME))
-		messaging.setNbReceiveMessages(statusValue);
+		messaging.setNbReceiveMessages(value);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_ADDRESS_NAME))
 		currentConnection.setAddress(s);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_REMOTEPORT_NAME))
-		currentConnection.setRemotePort(statusValue);
+		currentConnection.setRemotePort(value);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_LOCALPORT_NAME))
-		currentConnection.setLocalPort(statusValue);
+		currentConnection.setLocalPort(value);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_NBRECEIVEMESSAGES_NAME))
-		currentConnection.setNbReceiveMessages(statusValue);
+		currentConnection.setNbReceiveMessages(value);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_NBSENDMESSAGES_NAME))
-		currentConnection.setNbSendMessages(statusValue);
+		currentConnection.setNbSendMessages(value);
 	else if (currentTag.equalsIgnoreCase(CONNEXION_NBERRORS_NAME))
-		currentConnection.setNbErrors(statusValue);
+		currentConnection.setNbErrors(value);
 }
 /**
  * This method return the WebDiagData of the handler
