@@ -24,7 +24,7 @@ public abstract class WebDiagApplet extends Applet implements DataManagerListene
 	public static final String REFRESH_PARAMETER = "Refresh";
 	public static final String LANGUAGE_PARAMETER = "Language";
 	public static final String CONNECTION_PARAMETER = "Cnx";
-	public static final String KEEP_ALIVE = ("keep");
+	public static final String KEEP_ALIVE = "keep";
 	public static final String SERVICE_PARAMETER = "Service";
 
 	protected boolean initialize = false;

@@ -18,9 +18,9 @@ public class WebDiagStrings {
 	 */
 	public WebDiagStrings(final String bundleName, final Locale locale) {
 		_bundle = (WebDiagResourceBundle) ResourceBundle.getBundle(bundleName, locale);
-		Locale catched = _bundle.getLocale();
+		Locale bundleLocale = _bundle.getLocale();
 		try {
-			if (!catched.equals(locale)) {
+			if (!bundleLocale.equals(locale)) {
 				_bundle = (WebDiagResourceBundle) Class.forName(bundleName).newInstance();
 			}
 		} catch (ClassNotFoundException e) {} catch (IllegalAccessException e) {} catch (InstantiationException e) {}
